@@ -22,6 +22,7 @@ class ResetListener extends AnimatorListenerAdapter {
         }, 1000);
         switch4.switch3.switch2.guide.activity.handler.postDelayed(() -> {
             switch4.switch3.switch2.guide.activity.animatorSet.play(switch4.switch3.switch2.guide.slideIn).with(switch4.switch3.switch2.guide.slideBack);
+            switch4.switch3.switch2.guide.activity.animatorSet.start();
         }, 3000);
     }
 
