@@ -125,6 +125,7 @@ public class PermissionHwGuideActivity extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                animator.removeAllListeners();
                 animator.addListener(listener);
                 animator.start();
             }

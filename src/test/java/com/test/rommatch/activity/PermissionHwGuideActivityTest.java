@@ -79,6 +79,8 @@ public class PermissionHwGuideActivityTest {
         assertSwitchesAfter(1600, "1000");
         assertEquals(View.VISIBLE, activity.guideFingerView.getVisibility());
         assertSwitchesAfter(900, "0000");
+        GuideAnimatorListener guide = (GuideAnimatorListener) activity.animatorSet.getListeners().get(0);
+        assertEquals(1, guide.fingerStep1.getListeners().size());
     }
 
     private void assertSwitchesAfter(long millis, String expected) {
