@@ -21,7 +21,6 @@ public abstract class AdWorker extends AdLoader {
     protected final String positionId;
     protected final IAdListener adListener;
     protected final AdWorkerParams params;
-    protected final String sid;
     private final PositionConfigBean.PositionConfigItem positionConfigItem;
     protected NativeAd<?> nativeAdData;
     private String loadFailMessage;
@@ -35,7 +34,6 @@ public abstract class AdWorker extends AdLoader {
         this.positionId = positionConfigItem.getAdPositionId();
         this.adListener = adListener;
         this.params = params;
-        this.sid = sid;
     }
 
     public void load() {
