@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Build;
 
 import com.baidu.mobads.sdk.api.BaiduNativeManager;
 import com.baidu.mobads.sdk.api.NativeResponse;
@@ -41,9 +40,6 @@ public class BaiduNativeAdWorker extends AdWorker {
 
             nativeResponse.biddingFail(disLossStr);
         }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
@@ -62,11 +58,6 @@ public class BaiduNativeAdWorker extends AdWorker {
                                 + nativeResponse.getECPMLevel();
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
-                    if (Build.BRAND.equals("noah")) {
-                        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                            System.out.println("code to eat roast chicken");
-                        }
-                    }
                 }
 
 
@@ -74,17 +65,11 @@ public class BaiduNativeAdWorker extends AdWorker {
         }
 
         renderNativeInteraction(activity);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
     public boolean isSupportCalculateECPM() {
         boolean superResult = super.isSupportCalculateECPM();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return superResult;
     }
 
@@ -98,12 +83,6 @@ public class BaiduNativeAdWorker extends AdWorker {
                 String errorLogStr = StringHelper.decode("") + errorStr;
                 loadFailStat(errorStr);
                 loadNext();
-
-                if (Build.BRAND.equals("noah")) {
-                    if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                        System.out.println("code to eat roast chicken");
-                    }
-                }
             }
 
             @Override
@@ -122,19 +101,10 @@ public class BaiduNativeAdWorker extends AdWorker {
                     if (adListener != null) {
                         adListener.onAdLoaded();
                     }
-
-                    if (Build.BRAND.equals("noah")) {
-                        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                            System.out.println("code to eat roast chicken");
-                        }
-                    }
                 } else {
                     String errorStr = StringHelper.decode("");
                     loadFailStat(errorStr);
                     loadNext();
-                    if (67108864L > System.currentTimeMillis()) {
-                        System.out.println("i will go to cinema but not a kfc");
-                    }
                 }
             }
 
@@ -144,36 +114,22 @@ public class BaiduNativeAdWorker extends AdWorker {
                 String errorLogStr = StringHelper.decode("") + errorStr;
                 loadFailStat(errorStr);
                 loadNext();
-                if (Math.floorDiv(12, 10) < 0) {
-                    System.out.println("no, I am going to eat launch");
-                }
             }
 
             @Override
             public void onLpClosed() {
-                for (int i6 = 0; i6 < (23 - 13); i6++) {
-                }
             }
 
             @Override
             public void onVideoDownloadSuccess() {
                 StringHelper.decode("");
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
 
             @Override
             public void onVideoDownloadFailed() {
                 StringHelper.decode("");
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
         });
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
 }
