@@ -69,8 +69,7 @@ public class BaiduNativeAdWorker extends AdWorker {
 
     @Override
     public boolean isSupportCalculateECPM() {
-        boolean superResult = super.isSupportCalculateECPM();
-        return superResult;
+        return super.isSupportCalculateECPM();
     }
 
     @Override
