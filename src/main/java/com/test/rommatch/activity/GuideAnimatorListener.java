@@ -9,8 +9,8 @@ import com.xmiles.step_xmiles.StringHelper;
 class GuideAnimatorListener implements Animator.AnimatorListener {
     final PermissionHwGuideActivity activity;
     final ObjectAnimator fingerStep1;
-    final ObjectAnimator fingerDown;
     final ObjectAnimator fingerStep2;
+    final ObjectAnimator fingerStep4;
     final ObjectAnimator fingerStep3;
     final ObjectAnimator fingerReturn;
     final ObjectAnimator slideIn;
@@ -19,9 +19,9 @@ class GuideAnimatorListener implements Animator.AnimatorListener {
     GuideAnimatorListener(PermissionHwGuideActivity activity, ObjectAnimator fingerStep1, ObjectAnimator fingerStep2, ObjectAnimator fingerStep3, ObjectAnimator fingerStep4, ObjectAnimator fingerReturn, ObjectAnimator slideIn, ObjectAnimator slideBack) {
         this.activity = activity;
         this.fingerStep1 = fingerStep1;
-        this.fingerDown = fingerStep2;
+        this.fingerStep2 = fingerStep2;
         this.fingerStep3 = fingerStep3;
-        this.fingerStep2 = fingerStep4;
+        this.fingerStep4 = fingerStep4;
         this.fingerReturn = fingerReturn;
         this.slideIn = slideIn;
         this.slideBack = slideBack;

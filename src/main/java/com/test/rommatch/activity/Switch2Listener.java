@@ -13,6 +13,6 @@ class Switch2Listener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         guide.activity.secondSwitch.setChecked(true);
-        guide.activity.playAnimatorDelayed(guide.fingerDown, new Switch3Listener(this));
+        guide.activity.playAnimatorDelayed(guide.fingerStep2, new Switch3Listener(this));
     }
 }

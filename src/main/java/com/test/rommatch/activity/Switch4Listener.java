@@ -13,7 +13,7 @@ class Switch4Listener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         switch3.switch2.guide.activity.fourthSwitch.setChecked(true);
-        switch3.switch2.guide.activity.playAnimatorDelayed(switch3.switch2.guide.fingerStep2, new ChainEndListener(this));
+        switch3.switch2.guide.activity.playAnimatorDelayed(switch3.switch2.guide.fingerStep4, new ChainEndListener(this));
         switch3.switch2.guide.activity.playAnimatorDelayed(switch3.switch2.guide.fingerReturn, new ResetListener(this));
     }
 }
