@@ -68,11 +68,6 @@ public class BaiduNativeAdWorker extends AdWorker {
     }
 
     @Override
-    public boolean isSupportCalculateECPM() {
-        return super.isSupportCalculateECPM();
-    }
-
-    @Override
     protected void loadAfterInit() {
         RequestParameters requestParameters = new RequestParameters.Builder().build();
         baiduNativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
