@@ -56,10 +56,10 @@ public class PermissionHwGuideActivityTest {
         assertTrue(layout.findViewById(R.id.tv_app_name) instanceof TextView);
         assertTrue(layout.findViewById(R.id.iv_app_icon) instanceof ImageView);
         activity.guideFingerView = layout.findViewById(R.id.guide_finger);
-        activity.firstSwitch = (Switch) layout.findViewById(R.id.switch_btn_1);
-        activity.secondSwitch = (Switch) layout.findViewById(R.id.switch_btn_2);
-        activity.thirdSwitch = (Switch) layout.findViewById(R.id.switch_btn_3);
-        activity.fourthSwitch = (Switch) layout.findViewById(R.id.switch_btn_4);
+        activity.firstSwitch = layout.findViewById(R.id.switch_btn_1);
+        activity.secondSwitch = layout.findViewById(R.id.switch_btn_2);
+        activity.thirdSwitch = layout.findViewById(R.id.switch_btn_3);
+        activity.fourthSwitch = layout.findViewById(R.id.switch_btn_4);
         activity.firstSwitch.setChecked(true);
         ShadowChoreographer.setPaused(true);
         Method start = PermissionHwGuideActivity.class.getDeclaredMethod("startGuideAnimation");
